@@ -1,4 +1,4 @@
-package dorberio.eyemod;
+package dorberio.eyemod.util;
 
 import io.github.cottonmc.cotton.gui.widget.WDynamicLabel;
 
