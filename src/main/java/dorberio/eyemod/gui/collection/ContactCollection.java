@@ -31,6 +31,9 @@ public class ContactCollection extends Collection {
             contacts.add(getContactPanel(names.method_10608(i)), 20);
         }
     }
+    public String getSelected(){
+        return contacts.getSelected() != null ? contacts.getSelected().data : null;
+    }
     public IListPanel getContactPanel(String name){
         IListPanel cp = new IListPanel(contacts,-3693443);
         IPanel cnct = new IPanel(-3223858, name);

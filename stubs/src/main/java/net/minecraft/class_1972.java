@@ -1,0 +1,73 @@
+// Stand-in for Minecraft's BiomeKeys (intermediary class_1972): keys, each with its Biome (temperature, downfall, category).
+package net.minecraft;
+
+public class class_1972 {
+    public static final class_5321<class_1959> field_9473 = k("the_void .5 .5 none"),
+        field_9451 = k("plains .8 .4 plains"),
+        field_9455 = k("sunflower_plains .8 .4 plains"),
+        field_35117 = k("snowy_plains 0 .5 icy"),
+        field_9453 = k("ice_spikes 0 .5 icy"),
+        field_9424 = k("desert 2 0 desert"),
+        field_9471 = k("swamp .8 .9 swamp"),
+        field_9409 = k("forest .7 .8 forest"),
+        field_9414 = k("flower_forest .7 .8 forest"),
+        field_9412 = k("birch_forest .6 .6 forest"),
+        field_9475 = k("dark_forest .7 .8 forest"),
+        field_35112 = k("old_growth_birch_forest .6 .6 forest"),
+        field_35119 = k("old_growth_pine_taiga .3 .8 taiga"),
+        field_35113 = k("old_growth_spruce_taiga .25 .8 taiga"),
+        field_9420 = k("taiga .25 .8 taiga"),
+        field_9454 = k("snowy_taiga -.5 .4 taiga"),
+        field_9449 = k("savanna 2 0 savanna"),
+        field_9430 = k("savanna_plateau 2 0 savanna"),
+        field_35120 = k("windswept_hills .2 .3 extreme_hills"),
+        field_35111 = k("windswept_gravelly_hills .2 .3 extreme_hills"),
+        field_35116 = k("windswept_forest .2 .3 extreme_hills"),
+        field_35114 = k("windswept_savanna 2 0 savanna"),
+        field_9417 = k("jungle .95 .9 jungle"),
+        field_35118 = k("sparse_jungle .95 .8 jungle"),
+        field_9440 = k("bamboo_jungle .95 .9 jungle"),
+        field_9415 = k("badlands 2 0 mesa"),
+        field_9457 = k("eroded_badlands 2 0 mesa"),
+        field_35110 = k("wooded_badlands 2 0 mesa"),
+        field_34470 = k("meadow .5 .8 mountain"),
+        field_34471 = k("grove -.2 .8 forest"),
+        field_34472 = k("snowy_slopes -.3 .9 mountain"),
+        field_35115 = k("frozen_peaks -.7 .9 mountain"),
+        field_34474 = k("jagged_peaks -.7 .9 mountain"),
+        field_34475 = k("stony_peaks 1 .3 mountain"),
+        field_9438 = k("river .5 .5 river"),
+        field_9463 = k("frozen_river 0 .5 river"),
+        field_9434 = k("beach .8 .4 beach"),
+        field_9478 = k("snowy_beach .05 .3 beach"),
+        field_9419 = k("stony_shore .2 .3 none"),
+        field_9408 = k("warm_ocean .5 .5 ocean"),
+        field_9441 = k("lukewarm_ocean .5 .5 ocean"),
+        field_9439 = k("deep_lukewarm_ocean .5 .5 ocean"),
+        field_9423 = k("ocean .5 .5 ocean"),
+        field_9446 = k("deep_ocean .5 .5 ocean"),
+        field_9467 = k("cold_ocean .5 .5 ocean"),
+        field_9470 = k("deep_cold_ocean .5 .5 ocean"),
+        field_9435 = k("frozen_ocean 0 .5 ocean"),
+        field_9418 = k("deep_frozen_ocean .5 .5 ocean"),
+        field_9462 = k("mushroom_fields .9 1 mushroom"),
+        field_28107 = k("dripstone_caves .8 .4 underground"),
+        field_29218 = k("lush_caves .5 .5 underground"),
+        field_9461 = k("nether_wastes 2 0 nether"),
+        field_22077 = k("warped_forest 2 0 nether"),
+        field_22076 = k("crimson_forest 2 0 nether"),
+        field_22075 = k("soul_sand_valley 2 0 nether"),
+        field_23859 = k("basalt_deltas 2 0 nether"),
+        field_9411 = k("the_end .5 .5 the_end"),
+        field_9442 = k("end_highlands .5 .5 the_end"),
+        field_9447 = k("end_midlands .5 .5 the_end"),
+        field_9443 = k("small_end_islands .5 .5 the_end"),
+        field_9465 = k("end_barrens .5 .5 the_end");
+
+    static class_5321<class_1959> k(String spec) {
+        String[] a = spec.split(" ");
+        class_5321<class_1959> key = class_5321.method_29179(class_2378.field_25114, new class_2960(a[0]));
+        class_1959.BY_KEY.put(key, new class_1959(Float.parseFloat(a[1]), Float.parseFloat(a[2]), class_1959.class_1961.valueOf(a[3].toUpperCase())));
+        return key;
+    }
+}
