@@ -67,7 +67,7 @@ public class RouterEntity extends class_2586 {
                 }
             }
             routerEntity.method_5431();
-            checkData(world, pos, state, routerEntity);
+            checkData(world, pos, world.method_8320(pos), routerEntity);
         }
     }
 
