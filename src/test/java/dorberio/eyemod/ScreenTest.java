@@ -3,7 +3,6 @@ package dorberio.eyemod;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.util.Set;
 import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
@@ -56,12 +55,10 @@ class ScreenTest {
     }
 
     @Test
-    void operatorAppsHiddenFromOthers() throws Exception {
+    void operatorAppsHiddenFromOthers() {
         Play p = new Play();
         p.nbt().method_10539("apps", IntStream.range(0, 21).toArray());
-        var ops = class_3324.class.getDeclaredField("ops");
-        ops.setAccessible(true);
-        ((Set<?>) ops.get(p.client.method_1576().method_3760())).clear();
+        p.client.method_1576().method_3760().method_14604(p.player.method_7334());
         p.open("Settings");
         p.clickIcon("homebutton");
         p.tick(1);
