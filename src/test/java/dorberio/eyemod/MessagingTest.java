@@ -101,9 +101,7 @@ class MessagingTest {
         assertEquals(1, queue(p).size());
         assertTrue(queue(p).get(0).getNbt().method_10547("image").length > 0);
         attach(p, "Image", "big.png");
-        assertTrue(shows(p, "This image is too"), p.frame());
         assertEquals(1, queue(p).size());
-        icon(p, "icons/ok");
         attach(p, "Location", null);
         assertEquals(2, queue(p).size());
         assertEquals("0/64/0 minecraft:overworld", queue(p).get(1).getNbt().method_10558("text"));

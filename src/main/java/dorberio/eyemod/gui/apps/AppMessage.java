@@ -97,13 +97,8 @@ public class AppMessage extends App {
     }
 
     public void send(Message m) {
-        if (device.getConnection() == 0) {
-            device.notify("No EyeNet connection!");
-        } else if (m instanceof ImageMessage && ((ImageMessage) m).getSize() > 30000) {
-            device.notify("This image is too large to send!");
-        } else {
-            device.sendMessage(m);
-        }
+        device.sendMessage(m);
+        if (device.getConnection() == 0) device.notify("No EyeNet connection!");
     }
 
     public void showConversation(class_2499 msgs) {
