@@ -203,6 +203,19 @@ class AppsTest {
     }
 
     @Test
+    void consoleRunsTypedCommandAndRefusesEmptyField() {
+        Play p = new Play();
+        open(p, AppConsole.class);
+        List<String> executed = p.client.method_1576().method_3734().executed;
+        click(p, "Run");
+        assertTrue(shows(p, "Type a command first") && executed.isEmpty(), p.frame());
+        icon(p, "icons/ok");
+        field(p, -1, "/time set day");
+        click(p, "Run");
+        assertEquals(List.of("time set day"), executed);
+    }
+
+    @Test
     void notesAddOpenDelete() {
         Play p = new Play();
         open(p, AppNotes.class);
