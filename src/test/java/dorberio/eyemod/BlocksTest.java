@@ -126,4 +126,18 @@ class BlocksTest {
         assertSame(router, p.world().method_8321(pos));
         assertFalse(get(p, pos, Router.ON));
     }
+
+    @Test
+    void aNeverUsedDeviceIsNobodysAndDeliveryGoesOn() {
+        Play p = new Play();
+        class_2338 pos = p.link();
+        class_3222 alex = p.client.method_1576().join("Alex");
+        alex.method_31548().method_7394(new class_1799(Eye.DEVICE));
+        Eye.DEVICE.method_7836(alex.field_6002, alex, class_1268.field_5808);
+        p.player.method_31548().method_7394(new class_1799(Eye.DEVICE));
+        RouterEntity router = (RouterEntity) p.world().method_8321(pos);
+        router.storeMessage(new Message("Steve", "Alex", "hi"));
+        for (int i = 0; i < 200 && !router.messages.isEmpty(); i++) p.tick(1);
+        assertTrue(router.messages.isEmpty());
+    }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.class_1799;
+
 import dorberio.eyemod.gui.apps.AppHome;
 import dorberio.eyemod.gui.apps.AppStart;
 import dorberio.eyemod.util.Timer;
@@ -67,5 +69,24 @@ class DeviceTest {
         paused.pause = false;
         p.tick(2);
         assertEquals(11, runs[0]);
+    }
+
+    @Test
+    void timersAndDrainRunOnceATickWithASpareDevice() {
+        Play p = new Play();
+        p.player.method_31548().method_7394(new class_1799(Eye.DEVICE));
+        Timer watch = new Timer("Stopwatch", () -> {}, 0).isStopwatch();
+        p.device().addTimer(watch);
+        p.tick(100);
+        assertEquals("00:05", watch.getTime());
+        assertEquals(251, p.nbt().method_10550("battery"));
+    }
+
+    @Test
+    void clockReadsTimesBeforeEightOnDayZero() {
+        Play p = new Play();
+        p.world().method_29199(-6000);
+        p.tick(1);
+        assertTrue(p.frame().contains("text \"02:00\""), p.frame());
     }
 }

@@ -95,11 +95,11 @@ public class RouterEntity extends class_2586 {
                 class_1268 hand = null;
                 if(player.method_5998(class_1268.field_5808).method_7909() instanceof EyeDevice) hand = class_1268.field_5808;
                 else if(player.method_5998(class_1268.field_5810).method_7909() instanceof EyeDevice) hand = class_1268.field_5810;
-                if(hand != null && player.method_5998(hand).method_7969().method_10558("user").equals(name)) {
+                if(hand != null && player.method_5998(hand).method_7948().method_10558("user").equals(name)) {
                     return player.method_5998(hand);
                 }
                 for(class_1799 stack : player.method_31548().field_7547) {
-                    if(stack.method_7909() instanceof EyeDevice && stack.method_7969().method_10558("user").equals(name)) return stack;
+                    if(stack.method_7909() instanceof EyeDevice && stack.method_7948().method_10558("user").equals(name)) return stack;
                 }
             }
         }

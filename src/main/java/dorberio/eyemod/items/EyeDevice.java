@@ -32,6 +32,8 @@ import dorberio.eyemod.util.Timer;
 
 public class EyeDevice extends class_1792 {
     public List<Timer> timers = new ArrayList<>();
+    class_1937 tickedWorld;
+    long ticked;
 
     public EyeDevice(class_1792.class_1793 settings) {
         super(settings);
@@ -94,7 +96,10 @@ public class EyeDevice extends class_1792 {
 
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
-        if (!world.field_9236) return;
+        // timers and the drain belong to the item, not the stack: once a game tick however many devices are carried
+        if (!world.field_9236 || world == tickedWorld && world.method_8510() == ticked) return;
+        tickedWorld = world;
+        ticked = world.method_8510();
         for (int i = 0; i < timers.size(); i++) timers.get(i).tick();
         timers.removeIf(Timer::done);
         if (world.method_8510() % 20 == 0 && class_310.method_1551().field_1755 instanceof CottonClientScreen screen && screen.getDescription() instanceof GuiDevice device) {

@@ -23,8 +23,9 @@ public class ITime {
 
     public static String time(long time) {
         // Offset by 8 hours, so 0 shows 08:00, 6500 shows 14:30 and 18000 shows 02:00.
-        int hours   = (int)((time / 1000L + 8L) % 24L);
-        int minutes = (int)(60L * (time % 1000L) / 1000L);
+        // Floored, so a negative time (before 08:00 on day 0) reads as the hour before: -6000 shows 02:00.
+        int hours   = (int)Math.floorMod(Math.floorDiv(time, 1000L) + 8L, 24L);
+        int minutes = (int)(60L * Math.floorMod(time, 1000L) / 1000L);
         return String.format("%02d:%02d", hours, minutes);
     }
 
