@@ -13,7 +13,8 @@ import dorberio.eyemod.gui.elements.IPanel;
 
 public class AppMusic extends App {
 
-    Music music = new Music();
+    // one for all screens: the song playing outlives the device screen, so a reopened app can stop it
+    static Music music = new Music();
     IList songs;
 
     public AppMusic(GuiDevice device) {

@@ -46,6 +46,7 @@ public class AppNotes extends App {
         IButton add = new IButton(color, "Add");
         add.setOnClick(() -> {
             InputPanel ip = new InputPanel(this, "Note:");
+            ip.input.setMaxLength(256);
             ip.setOnClick(() -> {
                 String text = ip.getText();
                 if (!device.validString(text, false)) {

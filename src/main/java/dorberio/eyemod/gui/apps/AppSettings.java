@@ -58,6 +58,7 @@ public class AppSettings extends App {
         back.setOnClick(() -> {
             PhotoPanel pp = new PhotoPanel(this, "Set");
             pp.setOnClick(() -> {
+                if (pp.getName().equals("Not found")) return;
                 class_2487 data = device.getNbt();
                 data.method_10582("back", pp.getName());
                 device.updateNbt(data);

@@ -26,7 +26,8 @@ public class IPanel extends WWidget {
 
     @Override
     public void paint(class_4587 matrices, int x, int y, int mouseX, int mouseY) {
-        ScreenDrawing.coloredRect(matrices, x, y, getWidth(), getHeight(), color);
+        // a colour with no alpha byte (a biome's 0xRRGGBB) is drawn opaque
+        ScreenDrawing.coloredRect(matrices, x, y, getWidth(), getHeight(), (color & 0xFF000000) == 0 ? color | 0xFF000000 : color);
         if (text != null) class_310.method_1551().field_1772.method_1729(matrices, text, x + 3, y + (getHeight() - 8) / 2f, -1);
     }
 }

@@ -11,7 +11,7 @@ public class InputPanel extends Panel {
      * A single field per panel instance. getText returns whatever was typed, whether the user
      * chose back or cancel.
      */
-    WTextField input = new WTextField();
+    public WTextField input = new WTextField();
 
     String text;
 
