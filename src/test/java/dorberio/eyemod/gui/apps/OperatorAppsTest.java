@@ -74,6 +74,14 @@ class OperatorAppsTest {
     }
 
     @Test
+    void tntCurrentPositionButtonSetsFieldsToTilde() {
+        Play p = located();
+        open(p, AppTnt.class);
+        icon(p, "icons/current");
+        assertEquals(3, count(p, "text \"~\""));
+    }
+
+    @Test
     void tntFuseZeroAndDamageOffNoneClearItemsDestroyElseBreak() {
         Play p = located();
         open(p, AppTnt.class);
