@@ -117,7 +117,10 @@ public class Host {
                 server.sounds.forEach(s -> System.out.println("sound " + s));
                 server.explosions.forEach(System.out::println);
                 server.entities.forEach(e -> System.out.println("entity " + e));
-                for (class_3218 w : client.method_1576().method_3738()) w.method_18456().forEach(p -> System.out.println("player " + p + " in " + w.method_27983().method_29177()));
+                System.out.println("commands run " + client.method_1576().method_3734().executed);
+                System.out.println("sounds playing " + client.method_1483().playing);
+                for (class_3218 w : client.method_1576().method_3738()) w.method_18456().forEach(p -> System.out.println("player " + p + " in " + w.method_27983().method_29177()
+                    + ", effects " + class_2378.field_11159.method_10235().stream().filter(id -> p.method_6059(class_2378.field_11159.method_10223(id))).toList()));
                 server.particles.clear();
                 server.sounds.clear();
             }
