@@ -1,6 +1,5 @@
 package dorberio.eyemod;
 
-import static dorberio.eyemod.Ui.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
@@ -30,14 +29,14 @@ class MessagingTest {
         class_2499 c = new class_2499();
         c.add(class_2519.method_23256("Alex"));
         p.nbt().method_10566("contacts", c);
-        connect(p);
-        open(p, AppMessage.class);
-        click(p, "Alex");
+        p.link();
+        p.open(AppMessage.class);
+        p.clickText("Alex");
         return p;
     }
 
     static List<Message> queue(Play p) {
-        return ((RouterEntity) p.world().method_8321(new class_2338(2, 64, 0))).messages;
+        return ((RouterEntity) p.world().method_8321(new class_2338(0, 64, 5))).messages;
     }
 
     static class_2499 conv(class_2487 nbt, String with) {
@@ -51,8 +50,8 @@ class MessagingTest {
         alex.method_31548().method_7394(new class_1799(Eye.DEVICE));
         alex.method_5998(class_1268.field_5808).method_7909().method_7836(alex.field_6002, alex, class_1268.field_5808);
         chat(p);
-        field(p, -1, "hi Alex");
-        click(p, ">");
+        p.field(-1, "hi Alex");
+        p.clickText(">");
         assertEquals(1, conv(p.nbt(), "Alex").size());
         assertEquals(1, queue(p).size());
         p.tick(150);
@@ -61,16 +60,16 @@ class MessagingTest {
         assertEquals(1, got.size());
         assertEquals("Steve", got.method_10602(0).method_10558("sender"));
         assertEquals("hi Alex", got.method_10602(0).method_10558("text"));
-        assertTrue(shows(p, "Steve: hi Alex"), p.frame());
+        assertTrue(p.shows("Steve: hi Alex"), p.frame());
     }
 
     @Test
     void noConnectionSendsNothing() {
         Play p = chat(new Play());
-        p.world().setPower(new class_2338(2, 64, 0), 0);
-        field(p, -1, "hi");
-        click(p, ">");
-        assertTrue(shows(p, "No EyeNet"), p.frame());
+        p.world().setPower(new class_2338(0, 64, 5), 0);
+        p.field(-1, "hi");
+        p.clickText(">");
+        assertTrue(p.shows("No EyeNet"), p.frame());
         assertTrue(queue(p).isEmpty());
         assertEquals(0, conv(p.nbt(), "Alex").size());
     }
@@ -85,10 +84,10 @@ class MessagingTest {
     }
 
     static void attach(Play p, String kind, String pick) {
-        click(p, "+");
-        click(p, kind);
-        if (pick != null) click(p, pick);
-        click(p, "Send");
+        p.clickText("+");
+        p.clickText(kind);
+        if (pick != null) p.clickText(pick);
+        p.clickText("Send");
     }
 
     @Test

@@ -3,6 +3,8 @@ package dorberio.eyemod;
 import io.github.cottonmc.cotton.gui.widget.WWidget;
 
 import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,7 +16,8 @@ import dorberio.eyemod.gui.GuiDevice;
 import dorberio.eyemod.gui.GuiMod;
 import dorberio.eyemod.gui.apps.App;
 
-// Test harness: a fresh game joined by the mod as the loader does, the player holding a device opened by use.
+// Test harness: a fresh game joined by the mod as the loader does, the player holding a device opened by use;
+// helpers render a frame, click what it drew, fill text fields, open apps, link a router.
 public class Play {
     static boolean loaded;
     public final class_310 client;
@@ -42,6 +45,13 @@ public class Play {
             player.method_31548().method_7394(new class_1799(Eye.DEVICE));
             use();
         }
+    }
+
+    // A device with location on.
+    public static Play located() {
+        Play p = new Play();
+        p.nbt().method_10556("location", true);
+        return p;
     }
 
     static Object entrypoint(String json, String name) throws Exception {
@@ -77,20 +87,44 @@ public class Play {
 
     public boolean click(WWidget w) { return click(w.getAbsoluteX() + 2, w.getAbsoluteY() + 2); }
 
-    // Clicks the topmost draw of the frame whose line starts with what.
-    boolean clickOn(String what) {
-        for (int i = class_332.FRAME.size() - 1; i >= 0; i--) {
-            String line = class_332.FRAME.get(i);
-            if (!line.startsWith(what)) continue;
-            String[] a = line.substring(what.length()).trim().split(" ");
-            return click(Integer.parseInt(a[0]) + 1, Integer.parseInt(a[1]) + 1);
-        }
-        throw new AssertionError(what + " not drawn in:\n" + frame());
+    // Renders one frame of the open screen; its draws.
+    public List<String> render() {
+        client.field_1755.method_25394(new class_4587(), mouseX, mouseY, 0);
+        return List.copyOf(class_332.FRAME);
     }
 
-    public boolean clickText(String text) { return clickOn("text \"" + text + "\""); }
+    public boolean shows(String text) { return render().stream().anyMatch(s -> s.startsWith("text \"" + text)); }
+    public long count(String start) { return render().stream().filter(s -> s.startsWith(start)).count(); }
+
+    // x, y, width, height of the n-th (from the end if negative) draw that matches; text is 6 px a character, 8 high.
+    public int[] box(Predicate<String> what, int n) {
+        List<String> hits = render().stream().filter(what).toList();
+        if (hits.isEmpty()) throw new AssertionError("not drawn:\n" + frame());
+        String s = hits.get(n < 0 ? hits.size() + n : n);
+        String[] t = s.split(" ");
+        int l = t.length, i = t[0].equals("rect") ? 1 : l - 4;
+        if (t[0].equals("text")) return new int[] {Integer.parseInt(t[l - 3]), Integer.parseInt(t[l - 2]), 6 * (s.lastIndexOf('"') - 6), 8};
+        return new int[] {Integer.parseInt(t[i]), Integer.parseInt(t[i + 1]), Integer.parseInt(t[i + 2]), Integer.parseInt(t[i + 3])};
+    }
+
+    public int[] box(String textStart) { return box(s -> s.startsWith("text \"" + textStart), -1); }
+
+    // Clicks the middle of the n-th draw that matches.
+    public boolean click(Predicate<String> what, int n) {
+        int[] b = box(what, n);
+        return click(b[0] + b[2] / 2, b[1] + b[3] / 2);
+    }
+
+    public boolean clickText(String text) { return click(s -> s.startsWith("text \"" + text + "\""), -1); }
     // name of a texture under eyemod:textures/gui/, e.g. "homebutton", "icons/ok".
-    public boolean clickIcon(String name) { return clickOn("texture eyemod:textures/gui/" + name + ".png"); }
+    public boolean clickIcon(String name) { return click(s -> s.startsWith("texture eyemod:textures/gui/" + name + ".png "), -1); }
+
+    // The n-th text field drawn (a black box), emptied and typed into.
+    public void field(int n, String text) {
+        click(s -> s.startsWith("rect ") && s.endsWith(" ff000000"), n);
+        for (int i = 0; i < 20; i++) key(259);
+        type(text);
+    }
 
     // From wherever the device is: the home button, then the app's button on the home screen.
     public App open(String name) {
@@ -99,6 +133,11 @@ public class Play {
         for (App app : device().apps) if (app.name.equals(name)) click(app.button);
         tick(1);
         return device().currentApp;
+    }
+
+    public <T extends App> T open(Class<T> app) {
+        device().openApp(device().apps.stream().filter(app::isInstance).findFirst().get().id);
+        return app.cast(device().currentApp);
     }
 
     // A block placed as the host does; power > 0 also powers it.

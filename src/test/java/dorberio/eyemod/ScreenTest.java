@@ -20,22 +20,18 @@ class ScreenTest {
         return p.device().apps.stream().filter(a -> a.name.equals(name)).findFirst().get().id;
     }
 
-    static boolean shows(Play p, String text) {
-        return p.frame().contains("text \"" + text);
-    }
-
     @Test
     void homeShowsStockAndBoughtAppsAndGatesThem() {
         Play p = new Play();
         p.open("Settings");
-        assertFalse(shows(p, "Contacts"));
+        assertFalse(p.shows("Contacts"));
         p.nbt().method_10539("apps", new int[] {id(p, "Contacts"), id(p, "Maps")});
         App home = p.open("Mail");
         assertInstanceOf(AppHome.class, home);
-        assertTrue(shows(p, "No EyeNet") && shows(p, "Contacts") && shows(p, "Store"), p.frame());
+        assertTrue(p.shows("No EyeNet") && p.shows("Contacts") && p.shows("Store"), p.frame());
         p.clickIcon("icons/ok");
         assertInstanceOf(AppHome.class, p.open("Maps"));
-        assertTrue(shows(p, "This app needs"), p.frame());
+        assertTrue(p.shows("This app needs"), p.frame());
         p.nbt().method_10556("location", true);
         assertEquals("Maps", p.open("Maps").name);
 
@@ -48,10 +44,10 @@ class ScreenTest {
         p.tick(1);
         p.device().openApp(contacts);
         p.tick(1);
-        assertTrue(shows(p, "This app is disabled"), p.frame());
+        assertTrue(p.shows("This app is disabled"), p.frame());
         p.clickIcon("homebutton");
         p.tick(1);
-        assertTrue(shows(p, "Maps") && !shows(p, "Contacts"), p.frame());
+        assertTrue(p.shows("Maps") && !p.shows("Contacts"), p.frame());
     }
 
     @Test
@@ -62,23 +58,23 @@ class ScreenTest {
         p.open("Settings");
         p.clickIcon("homebutton");
         p.tick(1);
-        assertTrue(shows(p, "Notes"), p.frame());
-        for (App app : p.device().apps) assertEquals(!app.op, shows(p, app.name + "\""), app.name);
+        assertTrue(p.shows("Notes"), p.frame());
+        for (App app : p.device().apps) assertEquals(!app.op, p.shows(app.name + "\""), app.name);
     }
 
     @Test
     void statusBarShowsBatteryConnectionHelpAndCloses() {
         Play p = new Play();
-        assertTrue(shows(p, "battery 100%") && shows(p, "connection 0"));
+        assertTrue(p.shows("battery 100%") && p.shows("connection 0"));
         p.tick(100);
         assertEquals(251, p.nbt().method_10550("battery"));
-        assertTrue(shows(p, "battery 98%"), p.frame());
+        assertTrue(p.shows("battery 98%"), p.frame());
         p.link();
         p.tick(1);
-        assertTrue(shows(p, "connection 3"), p.frame());
+        assertTrue(p.shows("connection 3"), p.frame());
         p.clickIcon("icons/info");
         p.tick(1);
-        assertTrue(shows(p, "This is the main"), p.frame());
+        assertTrue(p.shows("This is the main"), p.frame());
 
         p.key(256);
         p.client.field_1690.field_1868 = 3;
@@ -105,13 +101,13 @@ class ScreenTest {
         p.clickIcon("homebutton");
         p.tick(1);
         assertInstanceOf(AppHome.class, p.device().currentApp);
-        assertTrue(shows(p, "Settings") && !shows(p, "Spawner"));
+        assertTrue(p.shows("Settings") && !p.shows("Spawner"));
         p.clickIcon("arrowrightbutton");
         p.tick(1);
-        assertTrue(shows(p, "Spawner") && !shows(p, "Settings"), p.frame());
+        assertTrue(p.shows("Spawner") && !p.shows("Settings"), p.frame());
         p.clickIcon("arrowleftbutton");
         p.tick(1);
-        assertTrue(shows(p, "Settings"));
+        assertTrue(p.shows("Settings"));
 
         p.key(256);
         p.client.field_1690.field_1868 = 3;

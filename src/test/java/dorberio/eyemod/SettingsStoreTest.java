@@ -14,10 +14,6 @@ import dorberio.eyemod.gui.apps.AppSettings;
 import dorberio.eyemod.util.Message;
 
 class SettingsStoreTest {
-    static boolean shows(Play p, String text) {
-        return p.frame().contains("text \"" + text);
-    }
-
     static int emeralds(Play p) {
         return p.player.method_31548().field_7547.stream().filter(s -> s.method_7909() == class_1802.field_8687).mapToInt(class_1799::method_7947).sum();
     }
@@ -34,7 +30,7 @@ class SettingsStoreTest {
         p.clickText("Map: 1");
         p.tick(3);
         assertEquals(2, p.nbt().method_10550("map"));
-        assertTrue(shows(p, "Map: 2"));
+        assertTrue(p.shows("Map: 2"));
         p.click(25, 75);
         p.click(25, 93);
         assertTrue(p.nbt().method_10577("location") && p.nbt().method_10577("faceid"));
@@ -56,12 +52,12 @@ class SettingsStoreTest {
         p.nbt().method_10566("notes", new class_2499());
         p.nbt().method_10554("notes", 8).add(class_2519.method_23256("note"));
         p.open("Settings");
-        assertTrue(shows(p, "Storage: 2/512"), p.frame());
+        assertTrue(p.shows("Storage: 2/512"), p.frame());
         p.clickText("Delete");
         p.tick(1);
         p.clickIcon("icons/ok");
         p.tick(3);
-        assertTrue(shows(p, "Storage: 0/512"), p.frame());
+        assertTrue(p.shows("Storage: 0/512"), p.frame());
         assertFalse(p.nbt().method_10545("mail") || p.nbt().method_10545("notes"));
         p.clickText("Clear router");
         assertEquals(List.of("Alex"), router.messages.stream().map(Message::getSender).toList());
@@ -84,7 +80,7 @@ class SettingsStoreTest {
         trade(p, "3");
         assertEquals(3, p.nbt().method_10550("money"));
         assertEquals(2, emeralds(p));
-        assertTrue(shows(p, "Money: $3"), p.frame());
+        assertTrue(p.shows("Money: $3"), p.frame());
         trade(p, "4");
         assertEquals(5, p.nbt().method_10550("money"));
         trade(p, "4");
@@ -124,7 +120,7 @@ class SettingsStoreTest {
         p.open("Store");
         p.clickText("Buy");
         p.tick(1);
-        assertTrue(shows(p, "You don't have"), p.frame());
+        assertTrue(p.shows("You don't have"), p.frame());
         assertEquals(0, p.nbt().method_10561("apps").length);
         assertEquals(1, p.nbt().method_10554("mail", 8).size());
     }

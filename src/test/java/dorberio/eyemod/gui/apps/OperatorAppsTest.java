@@ -1,6 +1,5 @@
 package dorberio.eyemod.gui.apps;
 
-import static dorberio.eyemod.Ui.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -19,51 +18,45 @@ import dorberio.eyemod.Play;
 
 // Package of the apps, so the X-ray test can read the map it scanned.
 class OperatorAppsTest {
-    static Play located() {
-        Play p = new Play();
-        p.nbt().method_10556("location", true);
-        return p;
-    }
-
     static void at(Play p, double x, double y, double z, net.minecraft.class_1297 e) {
         assertEquals(List.of(x, y, z), List.of(e.method_23317(), e.method_23318(), e.method_23321()));
     }
 
     static void fields(Play p, int from, String... texts) {
-        for (int i = 0; i < texts.length; i++) field(p, from + i, texts[i]);
+        for (int i = 0; i < texts.length; i++) p.field(from + i, texts[i]);
     }
 
     @Test
     void warpTeleportsToWaypoint() {
-        Play p = located();
+        Play p = Play.located();
         class_2499 points = new class_2499();
         points.add(class_2519.method_23256("Home|10|70|-5|minecraft:overworld"));
         p.nbt().method_10566("points", points);
-        open(p, AppWarp.class);
-        click(p, "Warp");
+        p.open(AppWarp.class);
+        p.clickText("Warp");
         at(p, 10.5, 70, -4.5, p.player);
     }
 
     // Slider under the label that starts with label, clicked dx pixels from its left end.
     static void slide(Play p, String label, int below, int dx) {
-        int[] b = box(p, label);
+        int[] b = p.box(label);
         p.click(b[0] + dx, b[1] + below + 7);
     }
 
     static void toggle(Play p, String label) {
-        int[] b = box(p, label);
+        int[] b = p.box(label);
         p.click(b[0] - 15, b[1]);
     }
 
     @Test
     void tntExplodesAfterFuseAtSpotWithSizeAndType() {
-        Play p = located();
-        open(p, AppTnt.class);
+        Play p = Play.located();
+        p.open(AppTnt.class);
         fields(p, 0, "5", "60", "5");
         toggle(p, "Damage");
         slide(p, "Size: ", 6, 6);
         slide(p, "Fuse: ", 6, 9);
-        click(p, "Explode");
+        p.clickText("Explode");
         p.tick(15);
         assertTrue(p.world().explosions.isEmpty());
         p.tick(10);
@@ -75,16 +68,16 @@ class OperatorAppsTest {
 
     @Test
     void tntFuseZeroAndDamageOffNoneClearItemsDestroyElseBreak() {
-        Play p = located();
-        open(p, AppTnt.class);
-        click(p, "Explode");
+        Play p = Play.located();
+        p.open(AppTnt.class);
+        p.clickText("Explode");
         p.tick(1);
         toggle(p, "Damage");
         toggle(p, "Clear items");
-        click(p, "Explode");
+        p.clickText("Explode");
         p.tick(1);
         toggle(p, "Clear items");
-        click(p, "Explode");
+        p.clickText("Explode");
         p.tick(1);
         assertEquals(List.of(class_1927.class_4179.field_18685, class_1927.class_4179.field_18687, class_1927.class_4179.field_18686),
             p.world().explosions.stream().map(e -> e.field_9184).toList());
@@ -98,54 +91,54 @@ class OperatorAppsTest {
 
     @Test
     void teleportToTypedPositionAndToPlayer() {
-        Play p = located();
+        Play p = Play.located();
         class_3222 alex = alex(p);
-        open(p, AppTeleport.class);
+        p.open(AppTeleport.class);
         fields(p, 0, "20", "70", "-20");
-        click(p, "Teleport");
+        p.clickText("Teleport");
         at(p, 20.5, 70, -19.5, p.player);
-        click(p, "Player");
-        field(p, 1, "Alex");
-        click(p, "Teleport");
+        p.clickText("Player");
+        p.field(1, "Alex");
+        p.clickText("Teleport");
         at(p, 30.5, 64, 30.5, p.player);
     }
 
     @Test
     void teleportRelativeAndAnotherPlayer() {
-        Play p = located();
+        Play p = Play.located();
         class_3222 alex = alex(p);
-        open(p, AppTeleport.class);
+        p.open(AppTeleport.class);
         fields(p, 0, "~5", "~", "~-3");
-        click(p, "Teleport");
+        p.clickText("Teleport");
         at(p, 5.5, 64, -2.5, p.player);
         fields(p, 0, "1", "70", "1", "Alex");
-        click(p, "Teleport");
+        p.clickText("Teleport");
         at(p, 1.5, 70, 1.5, alex);
         at(p, 5.5, 64, -2.5, p.player);
     }
 
     @Test
     void xrayShowsOresAroundChosenYAndRescans() {
-        Play p = located();
+        Play p = Play.located();
         p.world().method_8501(new class_2338(3, 62, 3), class_2246.field_10442.method_9564());
-        AppXRay x = open(p, AppXRay.class);
+        AppXRay x = p.open(AppXRay.class);
         assertEquals(0xffd6d01e, x.map.map.getColorXRay(3, 3));
-        String scan = frame(p).stream().filter(s -> s.startsWith("texture gl:")).findFirst().get();
-        for (int i = 0; i < 10; i++) click(p, "-");
-        frame(p);
+        String scan = p.render().stream().filter(s -> s.startsWith("texture gl:")).findFirst().get();
+        for (int i = 0; i < 10; i++) p.clickText("-");
+        p.render();
         assertEquals(54, x.map.map.mid.method_10264());
         assertNotEquals(0xffd6d01e, x.map.map.getColorXRay(3, 3));
-        assertFalse(frame(p).contains(scan));
+        assertFalse(p.render().contains(scan));
     }
 
     @Test
     void magicGivesEffectToChosenPlayer() {
         Play p = new Play();
         class_3222 alex = alex(p);
-        open(p, AppMagic.class);
-        field(p, 0, "Alex");
-        click(p, "glowing");
-        click(p, "Give");
+        p.open(AppMagic.class);
+        p.field(0, "Alex");
+        p.clickText("glowing");
+        p.clickText("Give");
         assertTrue(alex.method_6059(class_1294.field_5912));
         assertFalse(p.player.method_6059(class_1294.field_5912));
     }
@@ -154,26 +147,26 @@ class OperatorAppsTest {
     void worldSetTimeKeepsDayAndSetsWeather() {
         Play p = new Play();
         for (int i = 0; i < 24001; i++) p.client.method_1574();
-        open(p, AppWorld.class);
+        p.open(AppWorld.class);
         slide(p, "Time: ", -14, 116);
-        click(p, "Set Time");
+        p.clickText("Set Time");
         assertEquals(24000 + 12000, p.world().method_8532());
-        click(p, "Rain");
+        p.clickText("Rain");
         assertTrue(p.world().method_8419() && !p.world().method_8546());
-        click(p, "Thunder");
+        p.clickText("Thunder");
         assertTrue(p.world().method_8546());
-        click(p, "Clear");
+        p.clickText("Clear");
         assertFalse(p.world().method_8419());
     }
 
     @Test
     void spawnerSpawnsChosenEntitiesAtPosition() {
-        Play p = located();
-        open(p, AppSpawner.class);
+        Play p = Play.located();
+        p.open(AppSpawner.class);
         fields(p, 0, "3", "64", "3");
-        click(p, "chicken");
+        p.clickText("chicken");
         slide(p, "Count: ", 10, 31);
-        click(p, "Spawn");
+        p.clickText("Spawn");
         assertEquals(List.of("entity.minecraft.chicken 3.50/64.00/3.50", "entity.minecraft.chicken 3.50/64.00/3.50", "entity.minecraft.chicken 3.50/64.00/3.50"),
             p.world().entities.stream().map(Object::toString).toList());
     }
