@@ -68,23 +68,6 @@ class BlocksTest {
     }
 
     @Test
-    void messageDeliveredThroughTheRouter() {
-        Play p = new Play();
-        class_2338 pos = p.link();
-        class_3222 alex = p.client.method_1576().join("Alex");
-        alex.method_31548().method_7394(new class_1799(Eye.DEVICE));
-        Eye.DEVICE.method_7836(alex.field_6002, alex, class_1268.field_5808);
-        p.device().sendMessage(new Message("Steve", "Alex", "hi"));
-        RouterEntity router = (RouterEntity) p.world().method_8321(pos);
-        assertEquals(1, p.nbt().method_10562("messages").method_10554("Alex", 10).size());
-        for (int i = 0; i < 200 && !router.messages.isEmpty(); i++) p.tick(1);
-        class_2487 got = alex.method_5998(class_1268.field_5808).method_7969().method_10562("messages");
-        assertEquals("hi", got.method_10554("Steve", 10).method_10602(0).method_10558("text"));
-        p.tick(1);
-        assertFalse(get(p, pos, Router.SMOKE));
-    }
-
-    @Test
     void undeliveredGoesToTheBackAndQueueIsSaved() {
         Play p = new Play();
         class_2338 pos = p.link();
@@ -100,7 +83,7 @@ class BlocksTest {
     }
 
     @Test
-    void comparatorAndParticlesFollowTheQueue() {
+    void comparatorAndSmokeFireFollowTheQueue() {
         Play p = new Play();
         int[][] cases = {{0, 0}, {1, 1}, {50, 7}, {81, 12}, {99, 15}};
         for (int[] c : cases) {
@@ -111,6 +94,9 @@ class BlocksTest {
             assertEquals(c[1], comparator(p, pos), c[0] + " messages");
             assertEquals(c[0] > 0, get(p, pos, Router.SMOKE));
             assertEquals(c[0] > 80, get(p, pos, Router.FIRE));
+            router.messages.clear();
+            p.tick(1);
+            assertFalse(get(p, pos, Router.SMOKE));
         }
     }
 

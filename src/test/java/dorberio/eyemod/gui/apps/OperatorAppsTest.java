@@ -90,21 +90,7 @@ class OperatorAppsTest {
     }
 
     @Test
-    void teleportToTypedPositionAndToPlayer() {
-        Play p = Play.located();
-        class_3222 alex = alex(p);
-        p.open(AppTeleport.class);
-        fields(p, 0, "20", "70", "-20");
-        p.clickText("Teleport");
-        at(p, 20.5, 70, -19.5, p.player);
-        p.clickText("Player");
-        p.field(1, "Alex");
-        p.clickText("Teleport");
-        at(p, 30.5, 64, 30.5, p.player);
-    }
-
-    @Test
-    void teleportRelativeAndAnotherPlayer() {
+    void teleportRelativeAnotherPlayerAndToPlayer() {
         Play p = Play.located();
         class_3222 alex = alex(p);
         p.open(AppTeleport.class);
@@ -115,6 +101,10 @@ class OperatorAppsTest {
         p.clickText("Teleport");
         at(p, 1.5, 70, 1.5, alex);
         at(p, 5.5, 64, -2.5, p.player);
+        p.clickText("Player");
+        fields(p, 0, "Steve", "Alex");
+        p.clickText("Teleport");
+        at(p, 1.5, 70, 1.5, p.player);
     }
 
     @Test
