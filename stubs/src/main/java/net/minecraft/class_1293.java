@@ -3,9 +3,7 @@ package net.minecraft;
 
 public class class_1293 {
     final class_1291 type;
-    final int duration;
 
-    public class_1293(class_1291 type, int duration) { this.type = type; this.duration = duration; }
+    public class_1293(class_1291 type, int duration) { this.type = type; }
     public class_1291 method_5579() { return type; }
-    public int method_5584() { return duration; }
 }

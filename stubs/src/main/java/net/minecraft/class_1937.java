@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's World (intermediary class_1937): one dimension; a server world (class_3218) holds the state and its client
 // world (class_638) shares it: blocks set over a flat ground (bedrock at y -64, stone to 62, grass at 63), block entities, redstone
-// power per position, biomes per column (else `biome`), entities, players, time, weather, and the particles, sounds and explosions.
+// power per position, the biome (`biome`), entities, players, time, weather, and the particles, sounds and explosions.
 package net.minecraft;
 
 import java.util.*;
@@ -17,7 +17,6 @@ public abstract class class_1937 implements class_1922 {
     public final Map<class_2338, class_2680> blocks;
     public final Map<class_2338, class_2586> blockEntities;
     public final Map<class_2338, Integer> power;
-    public final Map<class_2338, class_5321<class_1959>> biomes;
     public final List<class_1297> entities;
     final List<class_1657> players;
     public final List<String> particles, sounds;
@@ -31,7 +30,7 @@ public abstract class class_1937 implements class_1922 {
     protected class_1937(class_5321<class_1937> key, MinecraftServer server, class_1937 shared) {
         this.key = key; this.server = server; field_9236 = shared != null; w = field_9236 ? shared : this;
         blocks = field_9236 ? w.blocks : new HashMap<>(); blockEntities = field_9236 ? w.blockEntities : new LinkedHashMap<>();
-        power = field_9236 ? w.power : new HashMap<>(); biomes = field_9236 ? w.biomes : new HashMap<>();
+        power = field_9236 ? w.power : new HashMap<>();
         entities = field_9236 ? w.entities : new ArrayList<>(); players = field_9236 ? w.players : new ArrayList<>();
         particles = field_9236 ? w.particles : new ArrayList<>(); sounds = field_9236 ? w.sounds : new ArrayList<>();
         explosions = field_9236 ? w.explosions : new ArrayList<>();
@@ -72,7 +71,7 @@ public abstract class class_1937 implements class_1922 {
     public long method_8532() { return w.timeOfDay; }
     public boolean method_8419() { return w.raining; }
     public boolean method_8546() { return w.raining && w.thundering; }
-    public Optional<class_5321<class_1959>> method_31081(class_2338 pos) { return Optional.of(biomes.getOrDefault(new class_2338(pos.x, 0, pos.z), w.biome)); }
+    public Optional<class_5321<class_1959>> method_31081(class_2338 pos) { return Optional.of(w.biome); }
     public class_1959 method_23753(class_2338 pos) { return class_1959.BY_KEY.get(method_31081(pos).get()); }
     public List<class_1657> method_18456() { return players; }
     public List<class_1297> method_8335(class_1297 except, class_238 box) {

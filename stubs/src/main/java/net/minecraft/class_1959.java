@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Biome (intermediary class_1959): cold below 0.15; foliage from temperature and downfall.
-// below 0.15, foliage colour drawn from temperature and downfall.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -5,7 +5,6 @@ public class class_2481 extends class_2514 {
     final byte value;
 
     class_2481(byte value) { this.value = value; }
-    public static class_2481 method_23233(byte b) { return new class_2481(b); }
     public static class_2481 method_23234(boolean b) { return new class_2481((byte) (b ? 1 : 0)); }
     public byte method_10711() { return 1; }
     public Number method_10702() { return value; }

@@ -2,7 +2,7 @@
 // start(runDir, name) makes the server, this client and its player field_1724 (class_746, an operator) at 0.5/64/0.5 in the
 // overworld; method_1576().join(name) adds a player; method_1574() runs a game tick: each server world (time, random ticks, block
 // entity tickers, inventory ticks), then the client world (display ticks, tickers, the client player's inventory tick).
-// World extras: setPower(pos, level), randomTickAll(), biome/biomes, particles, sounds, explosions, entities; method_3734().executed.
+// World extras: setPower(pos, level), randomTickAll(), biome, particles, sounds, explosions, entities; method_3734().executed.
 package net.minecraft;
 
 import java.io.File;

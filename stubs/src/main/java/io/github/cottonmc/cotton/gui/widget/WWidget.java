@@ -32,9 +32,7 @@ public class WWidget {
     public boolean canFocus() { return false; }
     public boolean isFocused() { return host != null && host.isFocused(this); }
     public void requestFocus() { if (host != null) host.requestFocus(this); }
-    public void releaseFocus() { if (host != null) host.releaseFocus(this); }
     // The widget at (x, y) in this one's coordinates.
     public WWidget hit(int x, int y) { return this; }
     public void validate(GuiDescription host) { this.host = host; }
-    public GuiDescription getHost() { return host; }
 }
