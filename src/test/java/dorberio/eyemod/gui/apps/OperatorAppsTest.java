@@ -68,10 +68,10 @@ class OperatorAppsTest {
 
     @Test
     void tntCurrentPositionButtonSetsFieldsToTilde() {
-        Play p = located();
-        open(p, AppTnt.class);
-        icon(p, "icons/current");
-        assertEquals(3, count(p, "text \"~\""));
+        Play p = Play.located();
+        p.open(AppTnt.class);
+        p.clickIcon("icons/current");
+        assertEquals(3, p.count("text \"~\""));
     }
 
     @Test
