@@ -136,6 +136,10 @@ class AppsTest {
         assertTrue(p.shows("Song: 2. "));
         assertEquals(m.songs[1].method_14833(), ((net.minecraft.class_1113) playing.get(0)).method_4775());
         assertEquals(1, playing.size());
+        p.key(256);
+        p.use();
+        p.open(AppMusic.class);
+        assertTrue(p.shows("Song: 2. "));
         p.clickText("Stop");
         assertTrue(playing.isEmpty());
     }
@@ -213,14 +217,14 @@ class AppsTest {
         Play p = new Play();
         p.open(AppNotes.class);
         p.clickText("Add");
-        p.field(-1, "buy milk");
+        p.field(-1, "dig a shaft to y 11");
         p.clickIcon("icons/ok");
         p.tick(2);
-        p.clickText("buy milk");
+        p.clickText("dig a shaft to y 11");
         p.clickText("Open");
-        assertEquals(2, p.count("text \"buy milk\""));
+        assertEquals(2, p.count("text \"dig a shaft to y 11\""));
         p.clickIcon("icons/ok");
-        p.clickText("buy milk");
+        p.clickText("dig a shaft to y 11");
         p.clickText("Delete");
         p.tick(2);
         assertEquals(0, p.nbt().method_10554("notes", 8).size());

@@ -12,6 +12,7 @@ import dorberio.eyemod.blocks.RouterEntity;
 import dorberio.eyemod.gui.apps.App;
 import dorberio.eyemod.gui.apps.AppSettings;
 import dorberio.eyemod.util.Message;
+import dorberio.eyemod.util.Photos;
 
 class SettingsStoreTest {
     static int emeralds(Play p) {
@@ -40,6 +41,15 @@ class SettingsStoreTest {
         p.tick(1);
         p.clickIcon("icons/ok");
         assertEquals(0xFF00FFFF, p.nbt().method_10550("color"));
+        Photos.takeShot("shot");
+        for (String pick : new String[] {"shot.png", null}) {
+            p.clickText("Background");
+            p.tick(1);
+            if (pick != null) p.clickText(pick);
+            p.clickText("Set");
+            p.tick(1);
+            assertEquals("shot", p.nbt().method_10558("back"));
+        }
     }
 
     @Test
