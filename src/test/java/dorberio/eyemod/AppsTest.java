@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -154,12 +156,15 @@ class AppsTest {
     void mapsDrawnAroundPlayerWithWaypointsDragAndZoom() {
         Play p = Play.located();
         class_2499 points = new class_2499();
-        for (String s : List.of("Home|5|64|5|minecraft:overworld", "Broken|1|2", "Hell|5|64|5|minecraft:the_nether")) points.add(net.minecraft.class_2519.method_23256(s));
+        for (String s : List.of("Home|5|64|5|minecraft:overworld", "Deep|5|-10|5|minecraft:overworld", "High|5|300|5|minecraft:overworld", "Broken|1|2", "Hell|5|64|5|minecraft:the_nether")) points.add(net.minecraft.class_2519.method_23256(s));
         p.nbt().method_10566("points", points);
         p.open(AppMaps.class);
         assertEquals(1, p.count("texture gl:"));
         assertTrue(p.shows("Home\""));
         assertFalse(p.shows("Broken\"") || p.shows("Hell\""));
+        // the tint dims with height and stays opaque below 0 and above 255
+        assertEquals(Set.of("ffbfbfbf", "ffffffff", "ff000000"), p.render().stream().filter(s -> s.startsWith("texture eyemod:textures/gui/icons/waypoint.png"))
+            .map(s -> s.substring(s.length() - 8)).collect(Collectors.toSet()));
         int[] before = playerIcon(p);
         p.drag(90, 120, -20, 0);
         assertTrue(playerIcon(p)[0] < before[0]);

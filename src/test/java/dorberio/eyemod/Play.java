@@ -102,7 +102,7 @@ public class Play {
         if (hits.isEmpty()) throw new AssertionError("not drawn:\n" + frame());
         String s = hits.get(n < 0 ? hits.size() + n : n);
         String[] t = s.split(" ");
-        int l = t.length, i = t[0].equals("rect") ? 1 : l - 4;
+        int l = t.length, i = t[0].equals("rect") ? 1 : 2;
         if (t[0].equals("text")) return new int[] {Integer.parseInt(t[l - 3]), Integer.parseInt(t[l - 2]), 6 * (s.lastIndexOf('"') - 6), 8};
         return new int[] {Integer.parseInt(t[i]), Integer.parseInt(t[i + 1]), Integer.parseInt(t[i + 2]), Integer.parseInt(t[i + 3])};
     }

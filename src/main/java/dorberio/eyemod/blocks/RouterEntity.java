@@ -122,8 +122,9 @@ public class RouterEntity extends class_2586 {
     public void method_11014(class_2487 nbt) {
         super.method_11014(nbt);
         class_2499 list = nbt.method_10554("messages", 10);
+        messages.clear();
         for (int i = 0; i < list.size(); i++) {
-            // Entries are appended to the current list in stored order.
+            // Entries replace the current list in stored order.
             messages.add(Message.getMessage(list.method_10602(i)));
         }
     }

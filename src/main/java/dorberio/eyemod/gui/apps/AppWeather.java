@@ -112,6 +112,7 @@ public class AppWeather extends App {
     }
 
     public void updatePanels() {
+        pos = device.getUser().method_24515();
         remove(weather);
         remove(biome);
         remove(location);

@@ -161,7 +161,11 @@ public class PosCollection extends Collection {
         // "~" marks coordinates relative to the player
         if (textX.getText().contains("~")){
             x = bpu.method_10263() + device.getInt(textX.getText().replaceAll("~",""));
+        }
+        if (textY.getText().contains("~")){
             y = bpu.method_10264() + device.getInt(textY.getText().replaceAll("~",""));
+        }
+        if (textZ.getText().contains("~")){
             z = bpu.method_10260() + device.getInt(textZ.getText().replaceAll("~",""));
         }
         return new class_2338(x,y,z);

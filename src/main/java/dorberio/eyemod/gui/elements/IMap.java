@@ -190,7 +190,7 @@ public class IMap extends WWidget{
             if(p != null){
                 // The icon dims with height. With a height of 64, gray=0x404040 and the tint is
                 // 0xffbfbfbf.
-                int gray = 0x10101*point.getValue().method_10264();
+                int gray = 0x10101*Math.max(0, Math.min(255, point.getValue().method_10264()));
                 ScreenDrawing.texturedRect(matrices, x+p[0]-w, y+p[1]-w, w*2, w*2, this.point, 0f, 0f, 1f, 1f, -1-gray);
                 IText.paint(point.getKey(),w-2,0, matrices, x+p[0],y+p[1]+w+1, mouseX, mouseY);
             }
@@ -218,9 +218,9 @@ public class IMap extends WWidget{
                 int[] p = toMap(point.method_24515(), w);
                 if(p != null){
                     int d = Math.abs(mid.method_10264()-point.method_31478());
-                    // Players more than 10 blocks above or below mid are darkened by d in each
-                    // channel. With d=20 the tint becomes 0xff3fa2b3.
-                    int off = d>10?0x010101*d:0;
+                    // Players more than 10 blocks above or below mid are darkened by d, at most 0x53
+                    // (the red channel), in each channel. With d=20 the tint becomes 0xff3fa2b3.
+                    int off = d>10?0x010101*Math.min(d, 0x53):0;
                     ScreenDrawing.texturedRect(matrices, x+p[0]-w, y+p[1]-w, w*2, w*2, entity, 0f, 0f, 1f, 1f, 0xff53b6c7-off);
                 }
             }
@@ -288,8 +288,8 @@ public class IMap extends WWidget{
     }
 
     public void updateMap(Sample method){
-        class_1011 map = new class_1011(mapsize, mapsize, false);
         if(world == null) return;
+        class_1011 map = new class_1011(mapsize, mapsize, false);
         int sx = mid.method_10263()-hm;
         int sz = mid.method_10260()-hm;
         // No case writes pixels for AUTO, so callers must resolve it first, as setSample does.
@@ -338,7 +338,8 @@ public class IMap extends WWidget{
                 }
             }
         }
-        // The old drawmap is replaced here. close() releases only the current one.
+        // The old drawmap is closed before it is replaced.
+        if(drawmap != null) drawmap.close();
         drawmap = new class_1043(map);
         map.close();
     }

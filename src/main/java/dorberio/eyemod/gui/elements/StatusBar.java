@@ -6,6 +6,7 @@ import io.github.cottonmc.cotton.gui.widget.WSprite;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_4587;
 
@@ -57,9 +58,9 @@ public class StatusBar extends WPlainPanel {
     @Override
     public void onKeyPressed(int ch, int key, int modifiers) {
         System.out.println("test"+key+" "+ch);
-        // Any key reaching this widget sends CLOSE_DEVICE with an empty payload before the default
-        // key handling runs.
-        ServerPlayNetworking.send((class_3222) (Object) device.getUser(), Eye.CLOSE_DEVICE, PacketByteBufs.create());
+        // Any key reaching this widget closes the device on this client, as CLOSE_DEVICE does, before
+        // the default key handling runs.
+        class_310.method_1551().field_1755.method_25419();
         super.onKeyPressed(ch, key, modifiers);
     }
 

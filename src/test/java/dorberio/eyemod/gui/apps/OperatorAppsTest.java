@@ -116,6 +116,18 @@ class OperatorAppsTest {
     }
 
     @Test
+    void eachPositionFieldIsRelativeOnlyWithItsOwnTilde() {
+        Play p = Play.located();
+        p.open(AppTeleport.class);
+        fields(p, 0, "~5", "70", "~");
+        p.clickText("Teleport");
+        at(p, 5.5, 70, 0.5, p.player);
+        fields(p, 0, "1", "~2", "-3");
+        p.clickText("Teleport");
+        at(p, 1.5, 72, -2.5, p.player);
+    }
+
+    @Test
     void xrayShowsOresAroundChosenYAndRescans() {
         Play p = Play.located();
         p.world().method_8501(new class_2338(3, 62, 3), class_2246.field_10442.method_9564());

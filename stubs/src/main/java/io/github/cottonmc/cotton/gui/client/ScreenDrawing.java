@@ -1,4 +1,4 @@
-// Stand-in for LibGui's ScreenDrawing: draws nothing, records textures, rectangles and text in class_332.FRAME.
+// Stand-in for LibGui's ScreenDrawing: draws nothing, records textures (with their tint), rectangles and text in class_332.FRAME.
 package io.github.cottonmc.cotton.gui.client;
 
 import net.minecraft.class_2960;
@@ -8,7 +8,7 @@ import net.minecraft.class_4587;
 
 public class ScreenDrawing {
     public static void texturedRect(class_4587 matrices, int x, int y, int width, int height, class_2960 texture, int color) {
-        class_332.record(matrices, "texture " + texture, x, y, " " + width + " " + height);
+        class_332.record(matrices, "texture " + texture, x, y, String.format(" %d %d %08x", width, height, color));
     }
 
     public static void texturedRect(class_4587 matrices, int x, int y, int width, int height, class_2960 texture, float u1, float v1, float u2, float v2, int color) {
