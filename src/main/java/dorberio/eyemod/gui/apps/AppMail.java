@@ -35,7 +35,7 @@ public class AppMail extends App {
         for (int i = 0; i < list.size(); i++) {
             String[] m = list.method_10608(i).split("\\|", 3);
             IListPanel lp = new IListPanel(mails, color);
-            lp.add(new IPanel(-3223858, m[0] + ": " + m[1]), 3, 3, mails.getWidth() - 20, 14);
+            lp.add(new IPanel(0xFFCECECE, m[0] + ": " + m[1]), 3, 3, mails.getWidth() - 20, 14);
             lp.id = i;
             lp.data = list.method_10608(i);
             mails.add(lp, 20);

@@ -37,7 +37,7 @@ public class AppMusic extends App {
         songs.open();
         for (int i = 0; i < music.songs.length; i++) {
             IListPanel lp = new IListPanel(songs, color);
-            lp.add(new IPanel(-3223858, title(i)), 3, 3, songs.getWidth() - 20, 14);
+            lp.add(new IPanel(0xFFCECECE, title(i)), 3, 3, songs.getWidth() - 20, 14);
             lp.id = i;
             songs.add(lp, 20);
         }

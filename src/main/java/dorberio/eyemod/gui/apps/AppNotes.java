@@ -36,7 +36,7 @@ public class AppNotes extends App {
         class_2499 list = device.getNbt().method_10554("notes", 8);
         for (int i = 0; i < list.size(); i++) {
             IListPanel lp = new IListPanel(notes, color);
-            lp.add(new IPanel(-3223858, list.method_10608(i)), 3, 3, notes.getWidth() - 20, 14);
+            lp.add(new IPanel(0xFFCECECE, list.method_10608(i)), 3, 3, notes.getWidth() - 20, 14);
             lp.id = i;
             lp.data = list.method_10608(i);
             notes.add(lp, 20);

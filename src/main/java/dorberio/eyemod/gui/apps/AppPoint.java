@@ -70,7 +70,7 @@ public class AppPoint extends App {
             wp.add(new IPanel(0xFFCECECE, info[0]), 2, 3, waypoints.getWidth() - 14, 14);
             wp.add(new IPanel(0xFFCECECE, info[1] + "/" + info[2] + "/" + info[3]), 2, 19, waypoints.getWidth() - 32, 14);
         }
-        IButton delete = new IButton(-12303292, new class_2960("eyemod", "textures/gui/icons/cancel.png"));
+        IButton delete = new IButton(0xFF444444, new class_2960("eyemod", "textures/gui/icons/cancel.png"));
         delete.setOnClick(() -> {
             class_2487 nbt = device.getNbt();
             class_2499 list = nbt.method_10554("points", 8);

@@ -22,7 +22,7 @@ public class AppWorld extends App {
      */
     WSlider time = new WSlider(0,24, Axis.HORIZONTAL);
     public AppWorld(GuiDevice device){
-        super(device, "World", "Control your world", -13883531, new class_2960("eyemod","textures/gui/apps/appearth.png"));
+        super(device, "World", "Control your world", 0xFF2C2775, new class_2960("eyemod","textures/gui/apps/appearth.png"));
         help = "Control the time and weather. Select a time (0:00-23:59) and press 'set time' to change it. Press a weather type to enable this. Be aware that multiple players can change it when having this app accesible for every player.";
     }
 
@@ -44,14 +44,14 @@ public class AppWorld extends App {
         add(tlb,4,getHeight()-58,64,14);
 
         // Each weather packet carries a single int: 0 for Clear, 1 for Rain and 2 for Thunder.
-        IButton rain = new IButton(-10785055, "Rain");
+        IButton rain = new IButton(0xFF5B6EE1, "Rain");
         rain.setOnClick(()-> {
             class_2540 buf = PacketByteBufs.create();
             buf.writeInt(1);
             ClientPlayNetworking.send(Eye.SET_WEATHER, buf);
         });
 
-        IButton thunder = new IButton(-12894640, "Thunder");
+        IButton thunder = new IButton(0xFF3B3E50, "Thunder");
         thunder.setOnClick(()-> {
             class_2540 buf = PacketByteBufs.create();
             buf.writeInt(2);
@@ -61,7 +61,7 @@ public class AppWorld extends App {
         add(rain,getWidth()/2+2,getHeight()-34,getWidth()/2-6,14);
         add(thunder,4,getHeight()-34,getWidth()/2-6,14);
 
-        IButton clear = new IButton(-6642196, "Clear");
+        IButton clear = new IButton(0xFF9AA5EC, "Clear");
         clear.setOnClick(()-> {
             class_2540 buf = PacketByteBufs.create();
             buf.writeInt(0);
@@ -80,7 +80,7 @@ public class AppWorld extends App {
     @Override
     public void paint(class_4587 matrices, int x, int y, int mouseX, int mouseY) {
         ITime.paintTime(16, -1, matrices, x+device.sw/2, y+ 14, mouseX, mouseY);
-        ITime.paintDay(6, -5592406, matrices, x+device.sw/2, y+ 44, mouseX, mouseY);
+        ITime.paintDay(6, 0xffaaaaaa, matrices, x+device.sw/2, y+ 44, mouseX, mouseY);
         super.paint(matrices, x, y, mouseX, mouseY);
     }
 }

@@ -20,7 +20,7 @@ public class AppXRay extends App {
     MapCollection map;
     WSlider ylvl;
     public AppXRay(GuiDevice device) {
-        super(device, "X-Ray", "Scan your surroundings to show valuable items and entities", -11974327, new class_2960("eyemod","textures/gui/apps/appxray.png"));
+        super(device, "X-Ray", "Scan your surroundings to show valuable items and entities", 0xFF494949, new class_2960("eyemod","textures/gui/apps/appxray.png"));
         help = "Shows ores and other valuable blocks on the map, use the slider or +/- to change Y level. Every shown block is in a range of +/- 2 blocks of the specified Y level.";
         // The dimension is read once, when the app is constructed. It sets the slider range in
         // open().
@@ -46,17 +46,17 @@ public class AppXRay extends App {
         add(menu,2,getWidth()-2,getWidth()-4,36);
         WDynamicLabel yl = new WDynamicLabel(()->"Y: "+ylvl.getValue()).setColor(device.textcolor, device.textcolor);
         add(yl,getWidth()-33,getWidth()+12);
-        IButton plus = new IButton(color-14540254, "+");
+        IButton plus = new IButton(color-0xDDDDDE, "+");
         plus.setOnClick(()->{
             ylvl.setValue(ylvl.getValue()+1);
         });
         add(plus,getWidth()-36,getWidth(),30,10);
-        IButton min = new IButton(color-14540254, "-");
+        IButton min = new IButton(color-0xDDDDDE, "-");
         min.setOnClick(()->{
             ylvl.setValue(ylvl.getValue()-1);
         });
         add(min,getWidth()-36,getWidth()+22,18,10);
-        IButton reset = new IButton(color-14540254, "r");
+        IButton reset = new IButton(color-0xDDDDDE, "r");
         reset.setOnClick(()->{
             ylvl.setValue(device.getUser().method_31478());
         });

@@ -35,8 +35,8 @@ public class ContactCollection extends Collection {
         return contacts.getSelected() != null ? contacts.getSelected().data : null;
     }
     public IListPanel getContactPanel(String name){
-        IListPanel cp = new IListPanel(contacts,-3693443);
-        IPanel cnct = new IPanel(-3223858, name);
+        IListPanel cp = new IListPanel(contacts,0xFFC7A47D);
+        IPanel cnct = new IPanel(0xFFCECECE, name);
         // The name panel is 14 narrower when a remove button takes the right edge.
         cp.add(cnct, 20, 3, contacts.getWidth() - 34 - (remove ? 14 : 0), 14);
 
@@ -45,7 +45,7 @@ public class ContactCollection extends Collection {
 
         cp.data = name;
         if (remove) {
-            IButton rmv = new IButton(-12303292, new class_2960("eyemod", "textures/gui/icons/cancel.png"));
+            IButton rmv = new IButton(0xFF444444, new class_2960("eyemod", "textures/gui/icons/cancel.png"));
             rmv.setOnClick(() -> {
                 class_2487 nbt = device.getNbt();
                 class_2499 c = nbt.method_10554("contacts",8);

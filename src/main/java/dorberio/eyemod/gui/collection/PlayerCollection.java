@@ -17,7 +17,7 @@ public class PlayerCollection extends Collection {
     @Override
     public void open() {
         add(player,0,0,getWidth(),14);
-        IButton cp = new IButton(-3223858, new class_2960("eyemod","textures/gui/icons/contactsmall.png"));
+        IButton cp = new IButton(0xFFCECECE, new class_2960("eyemod","textures/gui/icons/contactsmall.png"));
         cp.setOnClick(()->{
             // The contact icon opens PlayerPanel with 0, and the online icon opens it with 1.
             PlayerPanel p = new PlayerPanel(device.currentApp, 0);
@@ -29,7 +29,7 @@ public class PlayerCollection extends Collection {
             device.currentApp.showPanel(p,width-8,120);
         });
         add(cp,0,24,14,14);
-        IButton onl = new IButton(-3223858, new class_2960("eyemod","textures/gui/icons/onlinesmall.png"));
+        IButton onl = new IButton(0xFFCECECE, new class_2960("eyemod","textures/gui/icons/onlinesmall.png"));
         onl.setOnClick(()->{
             PlayerPanel p = new PlayerPanel(device.currentApp, 1);
             p.setOnClick(()->{

@@ -20,7 +20,7 @@ public class PosCollection extends Collection {
      * open() replaces this button. The click handlers read the dim field when clicked, so their
      * icon changes land on the replacement.
      */
-    IButton dim = new IButton(-3223858, new class_2960("eyemod","textures/gui/icons/overworld.png"));
+    IButton dim = new IButton(0xFFCECECE, new class_2960("eyemod","textures/gui/icons/overworld.png"));
     class_239 blockHit;
     String dimension;
     boolean onpanel = false;
@@ -46,7 +46,7 @@ public class PosCollection extends Collection {
         add(textZ,getWidth()-w,0,w,14);
         textZ.setText(""+bp.method_10260());
 
-        IButton cp = new IButton(-3223858, new class_2960("eyemod","textures/gui/icons/current.png"));
+        IButton cp = new IButton(0xFFCECECE, new class_2960("eyemod","textures/gui/icons/current.png"));
         cp.setOnClick(()->{
             // "~" in all three fields stands for the player's position when getPos is called.
             textX.setText("~");
@@ -57,7 +57,7 @@ public class PosCollection extends Collection {
         });
         add(cp,0,24,14,14);
 
-        IButton campos = new IButton(-3223858, new class_2960("eyemod","textures/gui/icons/lookingat.png"));
+        IButton campos = new IButton(0xFFCECECE, new class_2960("eyemod","textures/gui/icons/lookingat.png"));
         campos.setOnClick(()->{
             // Only a result of type field_1332 is cast and read. Any other result leaves the
             // fields and dimension as they were.
@@ -77,7 +77,7 @@ public class PosCollection extends Collection {
 
         // With onpanel set, only the current-position, looking-at and dimension buttons are added.
         if (!onpanel) {
-            IButton warps = new IButton(-3223858, new class_2960("eyemod", "textures/gui/icons/location.png"));
+            IButton warps = new IButton(0xFFCECECE, new class_2960("eyemod", "textures/gui/icons/location.png"));
             warps.setOnClick(() -> {
                 WaypointPanel wp = new WaypointPanel(device.currentApp);
                 wp.setOnClick(() -> {
@@ -112,7 +112,7 @@ public class PosCollection extends Collection {
             });
             add(warps, 32, 24, 14, 14);
 
-            IButton maps = new IButton(-3223858, new class_2960("eyemod", "textures/gui/icons/position.png"));
+            IButton maps = new IButton(0xFFCECECE, new class_2960("eyemod", "textures/gui/icons/position.png"));
             maps.setOnClick(() -> {
                 MapPanel mp = new MapPanel(device.currentApp);
                 mp.setOnClick(() -> {
@@ -132,7 +132,7 @@ public class PosCollection extends Collection {
         }
         // The dimension resets to the player's current one on every open().
         dimension = device.getUser().method_37908().method_27983().method_29177().method_12832();
-        dim = new IButton(-3223858, new class_2960("eyemod","textures/gui/icons/"+dimension+".png"));
+        dim = new IButton(0xFFCECECE, new class_2960("eyemod","textures/gui/icons/"+dimension+".png"));
         dim.setOnClick(()->{
             // The cycle runs overworld, the_nether, the_end and back to overworld. Any other value
             // stays unchanged.

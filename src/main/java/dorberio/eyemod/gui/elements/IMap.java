@@ -153,7 +153,7 @@ public class IMap extends WWidget{
                 // its square sits near that point.
                 matrices.method_22907(class_1160.field_20707.method_23214(45));
                 matrices.method_22904(-w+tilesize/2,-w+tilesize/2,0);
-                ScreenDrawing.texturedRect(matrices, 0, 0, w*2, w*2, selected, 0f, 0f, 1f, 1f, -65536);
+                ScreenDrawing.texturedRect(matrices, 0, 0, w*2, w*2, selected, 0f, 0f, 1f, 1f, 0xffff0000);
                 matrices.method_22909();
             }
         }

@@ -19,11 +19,11 @@ public class AttachmentPanel extends Panel {
     public void open() {
         super.open();
 
-        IButton photos = new IButton(-3223858,"Image");
+        IButton photos = new IButton(0xFFCECECE,"Image");
         photos.setOnClick(photo);
         add(photos,4,4,getWidth()-8,16);
 
-        IButton location = new IButton(-3223858,"Location");
+        IButton location = new IButton(0xFFCECECE,"Location");
         location.setOnClick(loc);
         add(location,4,24,getWidth()-8,16);
 

@@ -24,12 +24,12 @@ public class MailPanel extends Panel {
     public void open() {
         super.open();
 
-        IPanel sndr = new IPanel(-3223858,"From: "+sender);
-        IPanel sub = new IPanel(-3223858,"Subject: "+subject);
+        IPanel sndr = new IPanel(0xFFCECECE,"From: "+sender);
+        IPanel sub = new IPanel(0xFFCECECE,"Subject: "+subject);
         add(sndr,4,4,getWidth()-8,14);
         add(sub,4,20,getWidth()-8,14);
 
-        IPanel msgback = new IPanel(-3223858);
+        IPanel msgback = new IPanel(0xFFCECECE);
         // The background stops 18 px short of the bottom to leave room for the back button at
         // height-16.
         add(msgback,4,36,getWidth()-8,getHeight()-54);

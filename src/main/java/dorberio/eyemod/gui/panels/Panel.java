@@ -25,13 +25,13 @@ public class Panel extends WPlainPanel {
     }
 
     public void open() {
-        IPanel bp = new IPanel(-14540254);
+        IPanel bp = new IPanel(0xFF222222);
         add(bp,0,0,getWidth(),getHeight());
     }
 
 
     public void setBack(int x,int y,int w,int h) {
-        IButton back = new IButton(-12303292,new class_2960("eyemod", "textures/gui/icons/ok.png"));
+        IButton back = new IButton(0xFF444444,new class_2960("eyemod", "textures/gui/icons/ok.png"));
         // Back hides the panel, then runs onClick. Cancel only hides, so onClick tells a confirm
         // from a cancel.
         back.setOnClick(()->{
@@ -42,7 +42,7 @@ public class Panel extends WPlainPanel {
     }
 
     public void setBack(int x,int y,int w,int h, String text) {
-        IButton back = new IButton(-12303292,text);
+        IButton back = new IButton(0xFF444444,text);
         back.setOnClick(()->{
             app.hidePanel();
             if(onClick!=null) onClick.run();
@@ -51,7 +51,7 @@ public class Panel extends WPlainPanel {
     }
 
     public void setCancel(int x,int y,int w,int h) {
-        IButton cancel = new IButton(-12303292,new class_2960("eyemod", "textures/gui/icons/cancel.png"));
+        IButton cancel = new IButton(0xFF444444,new class_2960("eyemod", "textures/gui/icons/cancel.png"));
         cancel.setOnClick(()->{
             app.hidePanel();
         });

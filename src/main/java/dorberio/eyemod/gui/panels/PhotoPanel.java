@@ -55,7 +55,7 @@ public class PhotoPanel extends Panel {
     }
 
     public IListPanel getPhoto(String p) {
-        IListPanel lp = new IListPanel(photos,-7829368);
+        IListPanel lp = new IListPanel(photos,0xFF888888);
 
         // The file name kept here is what getPhoto and getName read back.
         lp.data = p;

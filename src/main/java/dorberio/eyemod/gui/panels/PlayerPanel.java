@@ -66,9 +66,9 @@ public class PlayerPanel extends Panel {
     }
 
     public IListPanel getContactPanel(String name) {
-        IListPanel cp = new IListPanel(players,-3693443);
+        IListPanel cp = new IListPanel(players,0xFFC7A47D);
 
-        IPanel cnct = new IPanel(-3223858,name);
+        IPanel cnct = new IPanel(0xFFCECECE,name);
         cp.add(cnct,20,3,players.getWidth()-34,14);
 
         IPlayer face = new IPlayer(name);

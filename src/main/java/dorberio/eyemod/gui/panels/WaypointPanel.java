@@ -42,13 +42,13 @@ public class WaypointPanel extends Panel {
     }
 
     public IListPanel getWarpPanel(String warp) {
-        IListPanel wp = new IListPanel(warps,-3223858);
+        IListPanel wp = new IListPanel(warps,0xFFCECECE);
         // Entries need exactly five "|" fields, for example "a|b|c|d|minecraft:the_end". Anything
         // else gives an empty row whose data stays null.
         if(warp.contains("|")) {
             String[] info = warp.split("\\|");
             if(info.length==5) {
-                IPanel name = new IPanel(-9388078,info[0]);
+                IPanel name = new IPanel(0xFF70BFD2,info[0]);
                 wp.add(name,3,3,warps.getWidth()-32,14);
                 String OID = "dimension";
                 // Uses the part after the first ":". Only overworld, the_nether and the_end get
@@ -57,7 +57,7 @@ public class WaypointPanel extends Panel {
                     String dim = info[4].split(":")[1];
                     if(dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end")) OID = dim;
                 }
-                IButton dimension = new IButton(-3223858,new class_2960("eyemod", "textures/gui/icons/"+OID+".png"));
+                IButton dimension = new IButton(0xFFCECECE,new class_2960("eyemod", "textures/gui/icons/"+OID+".png"));
                 // Disabled, so the icon is display only and cannot be clicked.
                 dimension.setEnabled(false);
                 wp.add(dimension,warps.getWidth()-27,3,14,14);
