@@ -49,8 +49,7 @@ public class Charger extends class_2248 {
     private static void spawnSmoke(class_1937 world, class_2338 pos) {
         Random random = world.field_9229;
 
-        class_2350[] directions = class_2350.values();
-        for(class_2350 direction : directions) {
+        for(class_2350 direction : class_2350.values()) {
             class_2338 blockPos = pos.method_10093(direction);
             // Faces whose neighbour passes method_26216 get no particle.
             if (!world.method_8320(blockPos).method_26216(world, blockPos)) {
@@ -58,10 +57,10 @@ public class Charger extends class_2248 {
                 // On the face's own axis the offset is 0.5 ± 0.5625, giving 1.0625 or -0.0625,
                 // 1/16 outside the block; the other two axes take a random 0..1 spot across the
                 // face.
-                double h = axis == class_2350.class_2351.field_11048 ? 0.5D + 0.5625D * (double)direction.method_10148() : (double)random.nextFloat();
-                double j = axis == class_2350.class_2351.field_11052 ? 0.5D + 0.5625D * (double)direction.method_10164() : (double)random.nextFloat();
-                double k = axis == class_2350.class_2351.field_11051 ? 0.5D + 0.5625D * (double)direction.method_10165() : (double)random.nextFloat();
-                world.method_8406(class_2390.field_11188, (double)pos.method_10263() + h, (double)pos.method_10264() + j, (double)pos.method_10260() + k, 0.0D, 0.0D, 0.0D);
+                double dx = axis == class_2350.class_2351.field_11048 ? 0.5D + 0.5625D * direction.method_10148() : random.nextFloat();
+                double dy = axis == class_2350.class_2351.field_11052 ? 0.5D + 0.5625D * direction.method_10164() : random.nextFloat();
+                double dz = axis == class_2350.class_2351.field_11051 ? 0.5D + 0.5625D * direction.method_10165() : random.nextFloat();
+                world.method_8406(class_2390.field_11188, pos.method_10263() + dx, pos.method_10264() + dy, pos.method_10260() + dz, 0.0D, 0.0D, 0.0D);
             }
 
         }

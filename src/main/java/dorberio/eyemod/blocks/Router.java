@@ -72,17 +72,16 @@ public class Router extends class_2237 implements class_2343 {
     private static void spawnSmoke(class_1937 world, class_2338 pos) {
         Random random = world.field_9229;
 
-        class_2350[] directions = class_2350.values();
-        for(class_2350 direction : directions) {
+        for(class_2350 direction : class_2350.values()) {
             class_2338 blockPos = pos.method_10093(direction);
             if (!world.method_8320(blockPos).method_26216(world, blockPos)) {
                 class_2350.class_2351 axis = direction.method_10166();
                 // Same face placement as in spawnFire: 1.0625 or -0.0625 on the face axis, random
                 // 0..1 on the other two.
-                double h = axis == class_2350.class_2351.field_11048 ? 0.5D + 0.5625D * (double)direction.method_10148() : (double)random.nextFloat();
-                double j = axis == class_2350.class_2351.field_11052 ? 0.5D + 0.5625D * (double)direction.method_10164() : (double)random.nextFloat();
-                double k = axis == class_2350.class_2351.field_11051 ? 0.5D + 0.5625D * (double)direction.method_10165() : (double)random.nextFloat();
-                world.method_8406(class_2398.field_11251, (double)pos.method_10263() + h, (double)pos.method_10264() + j, (double)pos.method_10260() + k, 0.0D, 0.0D, 0.0D);
+                double dx = axis == class_2350.class_2351.field_11048 ? 0.5D + 0.5625D * direction.method_10148() : random.nextFloat();
+                double dy = axis == class_2350.class_2351.field_11052 ? 0.5D + 0.5625D * direction.method_10164() : random.nextFloat();
+                double dz = axis == class_2350.class_2351.field_11051 ? 0.5D + 0.5625D * direction.method_10165() : random.nextFloat();
+                world.method_8406(class_2398.field_11251, pos.method_10263() + dx, pos.method_10264() + dy, pos.method_10260() + dz, 0.0D, 0.0D, 0.0D);
             }
 
         }
@@ -95,15 +94,14 @@ public class Router extends class_2237 implements class_2343 {
     private static void spawnFire(class_1937 world, class_2338 pos) {
         Random random = world.field_9229;
 
-        class_2350[] directions = class_2350.values();
-        for(class_2350 direction : directions) {
+        for(class_2350 direction : class_2350.values()) {
             class_2338 blockPos = pos.method_10093(direction);
             if (!world.method_8320(blockPos).method_26216(world, blockPos)) {
                 class_2350.class_2351 axis = direction.method_10166();
-                double h = axis == class_2350.class_2351.field_11048 ? 0.5D + 0.5625D * (double)direction.method_10148() : (double)random.nextFloat();
-                double j = axis == class_2350.class_2351.field_11052 ? 0.5D + 0.5625D * (double)direction.method_10164() : (double)random.nextFloat();
-                double k = axis == class_2350.class_2351.field_11051 ? 0.5D + 0.5625D * (double)direction.method_10165() : (double)random.nextFloat();
-                world.method_8406(class_2398.field_11240, (double)pos.method_10263() + h, (double)pos.method_10264() + j, (double)pos.method_10260() + k, 0.0D, 0.0D, 0.0D);
+                double dx = axis == class_2350.class_2351.field_11048 ? 0.5D + 0.5625D * direction.method_10148() : random.nextFloat();
+                double dy = axis == class_2350.class_2351.field_11052 ? 0.5D + 0.5625D * direction.method_10164() : random.nextFloat();
+                double dz = axis == class_2350.class_2351.field_11051 ? 0.5D + 0.5625D * direction.method_10165() : random.nextFloat();
+                world.method_8406(class_2398.field_11240, pos.method_10263() + dx, pos.method_10264() + dy, pos.method_10260() + dz, 0.0D, 0.0D, 0.0D);
             }
 
         }
@@ -137,9 +135,7 @@ public class Router extends class_2237 implements class_2343 {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // The ticker is handed back only for Eye.ROUTER_ENTITY. RouterEntity.tick does nothing
         // while world.field_9236 is true.
-        return method_31618(type, Eye.ROUTER_ENTITY, (world2, pos, state2, blockEntity) -> {
-            RouterEntity.tick(world2, pos, state2, blockEntity);
-        });
+        return method_31618(type, Eye.ROUTER_ENTITY, RouterEntity::tick);
     }
 
     /**

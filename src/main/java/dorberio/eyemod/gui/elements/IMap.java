@@ -284,7 +284,7 @@ public class IMap extends WWidget{
         // w=128 and tilesize 4, x=84 gives 21-16=5 tiles, divided by 0.5 that is 10 blocks.
         float px = (offset[0]+(x/tilesize-wt/2))/sx;
         float pz = (offset[1]+(y/tilesize-ht/2))/sy;
-        return new class_2338(mid.method_10263()+(float) px, mid.method_10264(), mid.method_10260()+(float) pz);
+        return new class_2338(mid.method_10263()+px, mid.method_10264(), mid.method_10260()+pz);
     }
 
     public void updateMap(Sample method){
