@@ -303,8 +303,7 @@ public class GuiDevice extends LightweightGuiDescription {
         class_2499 waypoints = nbt.method_10554("points", 8);
         class_2499 contacts = nbt.method_10554("contacts", 8);
         int apps = nbt.method_10561("apps").length;
-        int total = mails.size() + notes.size() + waypoints.size() + contacts.size() + msgs + apps;
-        return total;
+        return mails.size() + notes.size() + waypoints.size() + contacts.size() + msgs + apps;
     }
 
     public boolean hasStorage() {

@@ -49,10 +49,9 @@ public class Timer {
     public boolean done(){return done;}
 
     public WDynamicLabel getLabel(){
-        var lbl = new WDynamicLabel(
+        return new WDynamicLabel(
             ()->name+" - "+getTime()
         ).setColor(0xFFFFFFFF, 0xFF444444);
-        return lbl;
     }
 
     public String getTime(){

@@ -64,7 +64,6 @@ public class AppWarp extends AppPoint {
                     buf.method_10807(new class_2338(x, y, z));
                     buf.method_10812(new class_2960(info[4]));
                     buf.method_10814(device.getUser().method_5820());
-                    device.getUser();
 
                     ClientPlayNetworking.send(Eye.TELEPORT, buf);
                 });

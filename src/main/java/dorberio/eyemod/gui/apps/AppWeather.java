@@ -10,7 +10,6 @@ import net.minecraft.class_1959;
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
-import net.minecraft.class_5321;
 
 import dorberio.eyemod.gui.GuiDevice;
 import dorberio.eyemod.gui.elements.IIcon;
@@ -79,13 +78,11 @@ public class AppWeather extends App {
         class_1959 b = world.method_23753(pos);
         p.add(new IPanel(b.method_8698()), 0, 0, getWidth()-8, 32);
 
-        world.method_23753(pos).method_33599(pos);
-        
         Icon i = new TextureIcon(new class_2960("eyemod", "textures/gui/icons/overworld.png"));
         IIcon pic = new IIcon(i, 28);
         p.add(pic, 2, 2);
 
-        String name = ((class_5321) world.method_31081(pos).get()).method_29177().method_12832();
+        String name = world.method_31081(pos).get().method_29177().method_12832();
         String stats = "Temp: " + b.method_8712() + " (" + b.method_8688().method_15434().toLowerCase() + ")";
         WText info = new WText(device.text(name+"\n"+ stats));
         p.add(info, 36, 8, 90, 26);

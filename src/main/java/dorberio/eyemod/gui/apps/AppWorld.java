@@ -74,8 +74,7 @@ public class AppWorld extends App {
     public String getTime(){
         // This uses the same shift of 8 as the packet, so the label shows the hour Set Time will
         // send, without the day part.
-        String t = ITime.time((time.getValue()-8)*1000);
-        return t;
+        return ITime.time((time.getValue()-8)*1000);
     }
     @Override
     public void paint(class_4587 matrices, int x, int y, int mouseX, int mouseY) {

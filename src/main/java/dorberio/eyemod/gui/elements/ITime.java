@@ -11,14 +11,12 @@ public class ITime {
     public static void paintTime(int scale,int color, class_4587 matrices, int x, int y, int mouseX, int mouseY){
         // Drawn through IText at the given scale and colour, so it follows the same layout rules
         // as other IText labels.
-        String time = time();
-        IText.paint(time,scale,color,matrices,x,y, mouseX, mouseY);
+        IText.paint(time(),scale,color,matrices,x,y, mouseX, mouseY);
     }
 
     @Environment(value= EnvType.CLIENT)
     public static void paintDay(int scale,int color, class_4587 matrices, int x, int y, int mouseX, int mouseY){
-        String day = day()+"";
-        IText.paint("Day "+day,scale,color,matrices,x,y, mouseX, mouseY);
+        IText.paint("Day "+day(),scale,color,matrices,x,y, mouseX, mouseY);
     }
 
     public static String time(long time) {

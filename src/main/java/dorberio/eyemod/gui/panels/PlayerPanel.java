@@ -53,7 +53,6 @@ public class PlayerPanel extends Panel {
             for (int i = 0; i < names.size(); i++) {
                 this.players.add(getContactPanel(names.method_10608(i)), 20);
             }
-            app.device.getPlayers();
         } else {
             List<String> plrs = app.device.getPlayers();
 
