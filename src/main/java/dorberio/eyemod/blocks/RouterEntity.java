@@ -90,8 +90,8 @@ public class RouterEntity extends class_2586 {
      * none matches.
      */
     private static class_1799 getPhone(class_1937 world, String name) {
-        for(class_1937 world1 : world.method_8503().method_3738()) {
-            for(class_1657 player : world1.method_18456()) {
+        for(class_1937 serverWorld : world.method_8503().method_3738()) {
+            for(class_1657 player : serverWorld.method_18456()) {
                 class_1268 hand = null;
                 if(player.method_5998(class_1268.field_5808).method_7909() instanceof EyeDevice) hand = class_1268.field_5808;
                 else if(player.method_5998(class_1268.field_5810).method_7909() instanceof EyeDevice) hand = class_1268.field_5810;
@@ -129,10 +129,6 @@ public class RouterEntity extends class_2586 {
         }
     }
 
-    public class_2622 toUpdatePacket() {
-        return class_2622.method_38585(this);
-    }
-
     @Override
     public class_2487 method_16887() {
         return method_38244();
@@ -140,6 +136,6 @@ public class RouterEntity extends class_2586 {
 
     @Override
     public class_2596 method_38235() {
-        return toUpdatePacket();
+        return class_2622.method_38585(this);
     }
 }
