@@ -10,19 +10,19 @@ public class Timer {
     boolean stopwatch = false;
 
     int ticks = 0;
-    int s = 0;
+    int interval = 0;
     Runnable run, tick;
     public boolean pause;
 
-    public Timer(String name, Runnable run, int s){
+    public Timer(String name, Runnable run, int seconds){
         this.name = name;
         this.run = run;
-        ticks = s*20;
+        ticks = seconds*20;
     }
 
-    public Timer setTick(Runnable tick, int s){
+    public Timer setTick(Runnable tick, int interval){
         this.tick = tick;
-        this.s = s<=0 ? 1 : s;
+        this.interval = interval<=0 ? 1 : interval;
         return this;
     }
 
@@ -39,9 +39,9 @@ public class Timer {
             done=true;
         }
         else{
-            // The null check must come first: s stays 0 without setTick, and the modulo would
-            // divide by zero.
-            if(tick!=null && ticks%s==0) tick.run();
+            // The null check must come first: interval stays 0 without setTick, and the modulo
+            // would divide by zero.
+            if(tick!=null && ticks%interval==0) tick.run();
             ticks+=stopwatch ? 1 : -1;
         }
     }

@@ -41,19 +41,19 @@ public class AppWarp extends AppPoint {
                 int x = device.getInt(info[1]);
                 int y = device.getInt(info[2]);
                 int z = device.getInt(info[3]);
-                String OID = "dimension";
+                String dimensionName = "dimension";
 
                 if(info[4].contains(":")) {
                     String dim = info[4].split(":")[1];
                     if(dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end")) {
-                        OID = dim;
+                        dimensionName = dim;
                     }
                 }
 
                 IPanel coords = new IPanel(0xFFCECECE, x+"/"+y+"/"+z);
                 wp.add(coords, 2, 19, waypoints.getWidth()-74, 14);
 
-                IButton dimension = new IButton(0xFFCECECE, new class_2960("eyemod", "textures/gui/icons/"+OID+".png"));
+                IButton dimension = new IButton(0xFFCECECE, new class_2960("eyemod", "textures/gui/icons/"+dimensionName+".png"));
                 dimension.setEnabled(false);
                 wp.add(dimension, waypoints.getWidth()-70, 19, 14, 14);
 

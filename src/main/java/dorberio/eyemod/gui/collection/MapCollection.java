@@ -28,15 +28,15 @@ public class MapCollection extends Collection {
             String[] info = warp.split("\\|");
             // Entries that do not have exactly five fields are skipped.
             if (info.length == 5) {
-                // OID stays "dimension" unless the fifth field has a colon followed by one of the
-                // three names. Points with other names therefore fail the check below.
-                String OID = "dimension";
+                // dimensionName stays "dimension" unless the fifth field has a colon followed by one
+                // of the three names. Points with other names therefore fail the check below.
+                String dimensionName = "dimension";
                 if (info[4].contains(":")){
                     // Only the text after the first colon is compared.
                     String dim = info[4].split(":")[1];
-                    if (dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end")) OID = dim;
+                    if (dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end")) dimensionName = dim;
                 }
-                if (OID.equals(device.getUser().field_6002.method_27983().method_29177().method_12832())){
+                if (dimensionName.equals(device.getUser().field_6002.method_27983().method_29177().method_12832())){
                     int x = device.getInt(info[1]);
                     int y = device.getInt(info[2]);
                     int z = device.getInt(info[3]);

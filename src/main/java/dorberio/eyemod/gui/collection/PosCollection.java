@@ -90,17 +90,17 @@ public class PosCollection extends Collection {
                                 // An unrecognised dimension leaves "dimension". That gives the
                                 // icon dimension.png and a getWorld of minecraft:dimension, and
                                 // the cycle button then has no effect.
-                                String OID = "dimension";
+                                String dimensionName = "dimension";
                                 if (info[4].contains(":")) {
                                     String dim = info[4].split(":")[1];
                                     if (dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end"))
-                                        OID = dim;
+                                        dimensionName = dim;
                                 }
                                 // Coordinates are copied as text. getPos parses them later.
                                 textX.setText(info[1]);
                                 textY.setText(info[2]);
                                 textZ.setText(info[3]);
-                                dimension = OID;
+                                dimension = dimensionName;
                                 // this.dim is the icon button, not the String named dim a few
                                 // lines above.
                                 this.dim.iicon = new class_2960("eyemod","textures/gui/icons/"+dimension+".png");

@@ -374,11 +374,11 @@ public class IMap extends WWidget{
         // shading uses the lowered h.
         if(mc.equals(class_3620.field_16019) || mc.equals(class_3620.field_16002)){
             for(int i = h; i >= -60; i--){
-                class_3620 mc1 = world.method_8320(new class_2338(x, i, z)).method_26205(world,new class_2338(x, i, z));
-                if(mc1.equals(class_3620.field_16008) || mc1.equals(class_3620.field_16019) || mc1.equals(class_3620.field_16002)){
+                class_3620 below = world.method_8320(new class_2338(x, i, z)).method_26205(world,new class_2338(x, i, z));
+                if(below.equals(class_3620.field_16008) || below.equals(class_3620.field_16019) || below.equals(class_3620.field_16002)){
                     h--;
-                    if(mc1.equals(class_3620.field_16019)) water = true;
-                    else if(mc1.equals(class_3620.field_16002)) lava = true;
+                    if(below.equals(class_3620.field_16019)) water = true;
+                    else if(below.equals(class_3620.field_16002)) lava = true;
                 }else{
                     break;
                 }
@@ -463,11 +463,11 @@ public class IMap extends WWidget{
         boolean lava = false;
         if(mc.equals(class_3620.field_16019) || mc.equals(class_3620.field_16002)){
             for(int i = h; i >= 0; i--){
-                class_3620 mc1 = world.method_8320(new class_2338(x, i, z)).method_26205(world,new class_2338(x, i, z));
-                if(mc1.equals(class_3620.field_16008) || mc1.equals(class_3620.field_16019) || mc1.equals(class_3620.field_16002)){
+                class_3620 below = world.method_8320(new class_2338(x, i, z)).method_26205(world,new class_2338(x, i, z));
+                if(below.equals(class_3620.field_16008) || below.equals(class_3620.field_16019) || below.equals(class_3620.field_16002)){
                     h--;
-                    if(mc1.equals(class_3620.field_16019)) water = true;
-                    else if(mc1.equals(class_3620.field_16002)) lava = true;
+                    if(below.equals(class_3620.field_16019)) water = true;
+                    else if(below.equals(class_3620.field_16002)) lava = true;
                 }else{
                     break;
                 }

@@ -50,14 +50,14 @@ public class WaypointPanel extends Panel {
             if(info.length==5) {
                 IPanel name = new IPanel(0xFF70BFD2,info[0]);
                 wp.add(name,3,3,warps.getWidth()-32,14);
-                String OID = "dimension";
+                String dimensionName = "dimension";
                 // Uses the part after the first ":". Only overworld, the_nether and the_end get
                 // their own icon; everything else uses dimension.png.
                 if(info[4].contains(":")) {
                     String dim = info[4].split(":")[1];
-                    if(dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end")) OID = dim;
+                    if(dim.equals("overworld") || dim.equals("the_nether") || dim.equals("the_end")) dimensionName = dim;
                 }
-                IButton dimension = new IButton(0xFFCECECE,new class_2960("eyemod", "textures/gui/icons/"+OID+".png"));
+                IButton dimension = new IButton(0xFFCECECE,new class_2960("eyemod", "textures/gui/icons/"+dimensionName+".png"));
                 // Disabled, so the icon is display only and cannot be clicked.
                 dimension.setEnabled(false);
                 wp.add(dimension,warps.getWidth()-27,3,14,14);
