@@ -589,7 +589,7 @@ public class IMap extends WWidget{
         biomes.put(class_1972.field_9442,0xff);
         biomes.put(class_1972.field_9447,0xff);
         biomes.put(class_1972.field_9443,0xff);
-        biomes.put(class_1972.field_9414,FOREST);;
+        biomes.put(class_1972.field_9414,FOREST);
         biomes.put(class_1972.field_9409,FOREST);
         biomes.put(class_1972.field_9435,FROZEN);
         biomes.put(class_1972.field_35115,SNOW);
@@ -598,9 +598,9 @@ public class IMap extends WWidget{
         biomes.put(class_1972.field_9453,FROZEN);
         biomes.put(class_1972.field_34474,STONE);
         biomes.put(class_1972.field_9417,JUNGLE);
-        biomes.put(class_1972.field_9441,LUKE);;
-        biomes.put(class_1972.field_29218,LUSH);;
-        biomes.put(class_1972.field_34470,PLAINS);;
+        biomes.put(class_1972.field_9441,LUKE);
+        biomes.put(class_1972.field_29218,LUSH);
+        biomes.put(class_1972.field_34470,PLAINS);
         biomes.put(class_1972.field_9462,MYS);
         biomes.put(class_1972.field_9461,0xff);
         biomes.put(class_1972.field_9423,NORMAL);

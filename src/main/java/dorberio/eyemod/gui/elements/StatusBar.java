@@ -3,14 +3,10 @@ package dorberio.eyemod.gui.elements;
 import io.github.cottonmc.cotton.gui.widget.WPlainPanel;
 import io.github.cottonmc.cotton.gui.widget.WSprite;
 
-import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_3222;
 import net.minecraft.class_4587;
 
-import dorberio.eyemod.Eye;
 import dorberio.eyemod.gui.GuiDevice;
 import dorberio.eyemod.gui.panels.NotifyPanel;
 
