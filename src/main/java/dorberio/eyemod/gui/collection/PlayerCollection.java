@@ -44,6 +44,6 @@ public class PlayerCollection extends Collection {
     }
     public String getName(){
         // This returns the raw text, which can be empty.
-        return player.getText().toString();
+        return player.getText();
     }
 }

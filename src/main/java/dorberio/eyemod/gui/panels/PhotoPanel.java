@@ -14,11 +14,11 @@ public class PhotoPanel extends Panel {
 
     IList photos = new IList();
 
-    String con = "";
+    String text = "";
 
-    public PhotoPanel(App app, String con) {
+    public PhotoPanel(App app, String text) {
         super(app);
-        this.con = con;
+        this.text = text;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PhotoPanel extends Panel {
         }
 
         setCancel(getWidth()-52,getHeight()-16,12,12);
-        setBack(getWidth()-36,getHeight()-16,32,12,con);
+        setBack(getWidth()-36,getHeight()-16,32,12,text);
     }
 
     /**
